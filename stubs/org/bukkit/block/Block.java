@@ -11,7 +11,7 @@ public class Block
 	int x, y, z;
 	public Material type = Material.AIR;
 	BlockFace face;
-	public String[] lines;
+	public String[] lines = {"", "", "", ""};
 
 	public Block(World world, int x, int y, int z) { this.world = world; this.x = x; this.y = y; this.z = z; }
 	public Material getType() { return type; }
