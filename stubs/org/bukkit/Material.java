@@ -3,5 +3,5 @@ package org.bukkit;
 
 public enum Material
 {
-	AIR, STONE, DISPENSER, SIGN_POST, WALL_SIGN
+	AIR, DISPENSER, SIGN_POST, WALL_SIGN
 }

@@ -33,7 +33,7 @@ public class Server
 		JavaPlugin plugin = (JavaPlugin) Class.forName(yml.get("main")).newInstance();
 		plugin.dataFolder = new File("plugins", yml.get("name"));
 		plugin.onEnable();
-		System.out.println(yml.get("name") + " enabled, listeners: " + plugin.server.listeners.size());
+		System.out.println(yml.get("name") + " enabled");
 		World world = new World("world");
 		Set<String> ops = new HashSet<>();
 		Scanner in = new Scanner(System.in);

@@ -90,8 +90,7 @@ public class MainTest
 	{
 		Block b = sign(op, 0, 65, BlockFace.DOWN);
 		assertTrue(!breaks(guest, b) && told.contains("You don't have permission to remove the protection!"));
-		assertTrue(breaks(op, b) && told.contains("not implemented yet"));
-		assertEquals(Arrays.asList("world,0,64,0"), stored());
+		assertTrue(breaks(op, b) && told.contains("The protection has been removed!") && stored().isEmpty());
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package JalriTia.Listener;
 import JalriTia.Main;
 
 import java.io.File;
+import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.block.Block;
@@ -34,7 +35,7 @@ public class SignDListener implements Listener
 		{
 			Sign s = (Sign) event.getBlock().getState();
 			Player p = event.getPlayer();
-			Block b = event.getBlock();
+			Block b = event.getBlock().getRelative(((org.bukkit.material.Sign) s.getData()).getAttachedFace());
 			
 			// Only SignListener writes the dark green prefix, so a sign that was never converted
 			// does not match.
@@ -64,7 +65,10 @@ public class SignDListener implements Listener
 						
 						if (blockedList.equals(list))
 						{
-							blockedList.replaceAll(list, "");
+							List<String> entries = bl.getStringList("blocked");
+							entries.remove(n--);
+							w--;
+							bl.set("blocked", entries);
 							
 							try
 							{
@@ -78,7 +82,7 @@ public class SignDListener implements Listener
 							}
 						}
 					}
-					p.sendMessage(ChatColor.DARK_GREEN + "[Dispenser" + ChatColor.DARK_RED + "Blocker]" + ChatColor.RED + "I'm sorry, but the removing of the protection is not implemented yet, remove the string manually in the file 'blocked'.");
+					p.sendMessage(ChatColor.DARK_GREEN + "[Dispenser" + ChatColor.DARK_RED + "Blocker]" + ChatColor.GREEN + "The protection has been removed!");
 				}
 				else
 				{
