@@ -55,19 +55,19 @@ public class SignDListener implements Listener
 					
 					// Same "world,x,y,z" key format that SignListener stores, e.g. world "world"
 					// at 10, 64, -5 gives "world,10,64,-5".
-					String list = b.getLocation().getWorld().getName() + "," + x + "," + y + "," + z;
+					String key = b.getLocation().getWorld().getName() + "," + x + "," + y + "," + z;
 					
-					int w = bl.getStringList("blocked").size();
+					int count = bl.getStringList("blocked").size();
 					
-					for (int n = 0; n < w; n++)
+					for (int n = 0; n < count; n++)
 					{
-						String blockedList = bl.getStringList("blocked").get(n);
+						String entry = bl.getStringList("blocked").get(n);
 						
-						if (blockedList.equals(list))
+						if (entry.equals(key))
 						{
 							List<String> entries = bl.getStringList("blocked");
 							entries.remove(n--);
-							w--;
+							count--;
 							bl.set("blocked", entries);
 							
 							try
