@@ -72,12 +72,12 @@ public class SignListener implements Listener
             		bl = YamlConfiguration.loadConfiguration(blocked);
             		
             		// The key is the dispenser's location, e.g. "world,10,64,-5".
-            		String blist = attachedBlock.getLocation().getWorld().getName() + "," + x + "," + y + "," + z;
+            		String key = attachedBlock.getLocation().getWorld().getName() + "," + x + "," + y + "," + z;
             		List<String> blockedList = bl.getStringList("blocked");
             		
             		// Entries are not checked for duplicates, so marking the same dispenser twice
             		// stores it twice.
-            		blockedList.add(blist);
+            		blockedList.add(key);
             		
             		bl.set("blocked", blockedList);
             		
